@@ -1,0 +1,123 @@
+package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
+
+class PdfSettingCallback implements com.pelveno.files.pdfreader.pdfviewer.pdftools.model.ReceiverCallback {
+    private static final String[] strings;
+    final PdfSettingActivity activity;
+    final PdfSettingActivity activity1;
+
+    static {
+        // Decodes the XOR-encoded string table
+        String[] decoded = new String[3];
+        int count = 0;
+        char length = '\u000f';
+        int start = -1;
+        while (true) {
+            start++;
+            int end = length + start;
+            String value = decode(toChars(""
+                    .substring(start, end)));
+            decoded[count++] = value;
+            if (end >= 51) {
+                break;
+            }
+            length = ""
+                    .charAt(end);
+            start = end;
+        }
+        strings = decoded;
+    }
+
+    PdfSettingCallback(PdfSettingActivity activity, PdfSettingActivity activity1) {
+        this.activity = activity;
+        this.activity1 = activity1;
+    }
+
+    private static String decode(char[] chars) {
+        int length = chars.length;
+        for (int i = 0; length > i; i++) {
+            char c = chars[i];
+            int key;
+            switch (i % 7) {
+                case 0:
+                    key = 19;
+                    break;
+                case 1:
+                    key = 71;
+                    break;
+                case 2:
+                    key = 105;
+                    break;
+                case 3:
+                    key = 109;
+                    break;
+                case 4:
+                    key = 90;
+                    break;
+                case 5:
+                    key = 30;
+                    break;
+                default:
+                    key = 66;
+                    break;
+            }
+            chars[i] = (char) (c ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] toChars(String s) {
+        char[] chars = s.toCharArray();
+        if (chars.length < 2) {
+            chars[0] ^= 0x42;
+        }
+        return chars;
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[2] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+            if (PdfSettingActivity.dataLoaded) {
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+                PdfSettingActivity.firstRun = false;
+                PdfSettingActivity.pendingRetry = true;
+                activity1.finishWithReason(12);
+                PdfSettingActivity.adLoader = null;
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.model.TaskScheduler.initTasks(activity1);
+                return;
+            }
+            if (PdfSettingActivity.firstRun) {
+                PdfSettingActivity.pendingRetry = false;
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+                PdfSettingActivity.openPendingFileFor(activity);
+                activity.finishWithReason(123123);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        try {
+            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[0] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+            if (PdfSettingActivity.dataLoaded) {
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+                PdfSettingActivity.firstRun = false;
+                PdfSettingActivity.pendingRetry = true;
+                activity1.finishWithReason(10);
+                PdfSettingActivity.adLoader = null;
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.model.TaskScheduler.initTasks(activity1);
+                return;
+            }
+            if (PdfSettingActivity.firstRun) {
+                PdfSettingActivity.pendingRetry = false;
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded);
+                PdfSettingActivity.openPendingFileFor(activity);
+                activity.finishWithReason(32323232);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

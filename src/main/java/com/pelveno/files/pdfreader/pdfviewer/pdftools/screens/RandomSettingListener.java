@@ -1,0 +1,39 @@
+package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+class RandomSettingListener implements com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback {
+
+    final PdfSettingActivity activity;
+
+    RandomSettingListener(PdfSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState data) {
+        try {
+            String backgroundPath = "";
+            if (null != data) {
+                try {
+                    PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                    if (null != PdfSettingActivity.getDocument(activity)) {
+                        ArrayList<String> paths = PdfSettingActivity.getDocument(activity).getPaths();
+                        if (paths.size() > 0) {
+                            backgroundPath = paths.get(new Random().nextInt(paths.size()));
+                        }
+                    }
+                } catch (Exception ex) {
+                    throw ex;
+                }
+            }
+            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, true, backgroundPath);
+            new Handler().postDelayed(new DelayedSettingRunnable(this), 5000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
+
+import android.view.View;
+
+class SettingClickListener implements android.view.View.OnClickListener {
+
+    final PdfSettingActivity activity;
+
+    SettingClickListener(PdfSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            PdfSettingActivity.firstRun = false;
+            PdfSettingActivity.dataLoaded = false;
+            try {
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().dismissDialog();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+            com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+            activity.finishWithReason(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
+
+import android.os.Build;
+
+import com.flurry.sdk.kz;
+
+class SettingLoadListener implements com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback {
+
+    final PdfSettingActivity activity;
+
+    SettingLoadListener(PdfSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState data) {
+        try {
+            if (null != data) {
+
+                try {
+                    PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                    if (null != PdfSettingActivity.getDocument(activity)) {
+                        try {
+                            String descr = kz.a(activity, data.getHighlights());
+                            try {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                                    com.pelveno.files.pdfreader.pdfviewer.pdftools.config.AppInfoHelper.applyTaskDescription(activity, descr);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        activity.launch(activity, data.getHighlights());
+                        PdfSettingActivity.initWithDocument(activity,PdfSettingActivity.getDocument(activity));
+                        activity.startLoader(activity,PdfSettingActivity.getDocument(activity));
+                        return;
+                    }
+                    activity.finishWithReason(3);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            }
+            activity.finishWithReason(4);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
