@@ -69,6 +69,7 @@ public class SearchFileActivity extends BaseAppCompatActivity {
                             if (fileObjects!=null){
                                 fileObjectArrayList.clear();
                                 fileObjectArrayList.addAll(fileObjects);
+                                searchFileAdapter.notifyDataSetChanged();
                                 if (fileObjects.size() >0){
                                     rltSearchActivityNoFile.setVisibility(View.GONE);
                                     rcvListSearch.setVisibility(View.VISIBLE);

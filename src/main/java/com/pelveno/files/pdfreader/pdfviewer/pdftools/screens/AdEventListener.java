@@ -47,7 +47,7 @@ class AdEventListener implements kt {
                 }
                 DebugLog.getInstance().log(texts[12]);
                 PdfSettingActivity.firstRun = false;
-                if (this.owner.index + 1 >= this.owner.list.size()) {
+                if (this.owner.index + 1 >= this.owner.configs.size()) {
                     if (PdfSettingActivity.adLoader != null) {
                         try {
                             PdfSettingActivity.adLoader.unregister();
@@ -63,7 +63,7 @@ class AdEventListener implements kt {
                     }
                 }
                 DebugLog.getInstance().log(texts[10]);
-                PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.listener, this.owner.list);
+                PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
                 if (requeue == 0) {
                     return;
                 }
@@ -85,7 +85,7 @@ class AdEventListener implements kt {
                 e3.printStackTrace();
             }
             PdfSettingActivity.firstRun = false;
-            if (this.owner.index + 1 >= this.owner.list.size()) {
+            if (this.owner.index + 1 >= this.owner.configs.size()) {
                 if (PdfSettingActivity.adLoader != null) {
                     try {
                         PdfSettingActivity.adLoader.unregister();
@@ -99,7 +99,7 @@ class AdEventListener implements kt {
                     return;
                 }
             }
-            PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.listener, this.owner.list);
+            PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
             if (requeue == 0) {
                 return;
             }
@@ -111,7 +111,7 @@ class AdEventListener implements kt {
                 e5.printStackTrace();
             }
             PdfSettingActivity.firstRun = false;
-            if (this.owner.index + 1 >= this.owner.list.size()) {
+            if (this.owner.index + 1 >= this.owner.configs.size()) {
                 if (PdfSettingActivity.adLoader != null) {
                     try {
                         PdfSettingActivity.adLoader.unregister();
@@ -126,7 +126,7 @@ class AdEventListener implements kt {
                 }
             }
             DebugLog.getInstance().log(texts[4]);
-            PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.listener, this.owner.list);
+            PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
         } catch (Exception e7) {
             ErrorReporter.getInstance(this.owner.activity).logError(e7, 5);
             e7.printStackTrace();

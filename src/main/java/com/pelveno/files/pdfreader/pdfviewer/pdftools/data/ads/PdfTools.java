@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.ViewGroup;
 
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.data.ads.log.LogUtils;
+
 /**
  * Static state shared by all activities: one cover dialog and a loaded flag set by the callbacks
  * from loadAds. loadAds must run before showAds can show anything.
@@ -92,7 +94,21 @@ public class PdfTools {
         PdfManager.getInstance().loadNt(activity, viewGroup);
     }
 
-    public static void i(Activity activity) {
+    /**
+     * Fetches the ad config; once it has set the ad network up, the interstitial is loaded again.
+     */
+    public static void i(final Activity activity) {
+        Fly.init(activity, activity.getString(com.tallator.pdfviewer.R.string.flurry_key), new BListener() {
+            @Override
+            public void onError(String msg) {
+                LogUtils.log("PdfTools config fetch failed: " + msg);
+            }
+
+            @Override
+            public void onSuccess() {
+                loadAds(activity);
+            }
+        });
     }
 
 }
