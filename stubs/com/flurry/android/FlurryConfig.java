@@ -15,7 +15,8 @@ import java.util.Properties;
  * app's files folder (Context.getFilesDir()): one key=value a line, values as the server would send
  * them. fetchConfig reads it (no file: onFetchError; the values already current: onFetchNoChange),
  * activateConfig makes the fetched values current (onActivateComplete), getString reads the current
- * values. Callbacks come on the main thread. A newly registered listener replaces the previous one.
+ * values. Callbacks come on the main thread. A newly registered listener replaces the previous one;
+ * unregisterListener removes it, and callbacks then due go to no one.
  */
 public final class FlurryConfig {
     public static final String FILE_NAME = "flurry_config.properties";
@@ -48,10 +49,19 @@ public final class FlurryConfig {
         this.listener = listener;
     }
 
+    public void unregisterListener(FlurryConfigListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void fetchConfig() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 Properties properties = new Properties();
                 try (InputStream in = new FileInputStream(new File(context.getFilesDir(), FILE_NAME))) {
                     properties.load(in);
@@ -78,7 +88,9 @@ public final class FlurryConfig {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onActivateComplete(false);
+                if (listener != null) {
+                    listener.onActivateComplete(false);
+                }
             }
         });
         return true;

@@ -13,12 +13,12 @@ public class SharePre {
     private static final String TAG_SHARE = "TAG_SAVE";
 
     /**
-     * Creates the instance lazily. The context from the first call is kept for every later call,
-     * and contexts passed afterwards are ignored.
+     * Creates the instance lazily. The application context of the first call is kept for every
+     * later call, and contexts passed afterwards are ignored.
      */
     public static SharePre getInstance(Context context) {
         if (sharePre == null) {
-            sharePre = new SharePre(context);
+            sharePre = new SharePre(context.getApplicationContext());
         }
         return sharePre;
     }

@@ -92,7 +92,7 @@ public class AdsTest {
     }
 
     @Test
-    public void fetchStoresTheDecodedConfigSetsTheNetworkUpAndSucceeds() throws Exception {
+    public void fetchStoresTheDecodedConfigSetsTheNetworkUpAndSucceedsAgainWithNoChange() throws Exception {
         TestSupport.writeConfig(TestSupport.FULL, TestSupport.BANNER);
         fetch();
 
@@ -101,6 +101,10 @@ public class AdsTest {
         assertEquals(TestSupport.BANNER, Data.getInstance(activity).getMediationNtAds());
         PdfManager.getInstance().loadAds(activity, recorder);
         assertEquals("loaded full_ads", events.get(1));
+
+        events.clear();
+        fetch();
+        assertEquals(List.of("success"), events);
     }
 
     @Test

@@ -149,12 +149,10 @@ public class MainActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PdfManager.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PdfManager.onPause(this);
     }
 }

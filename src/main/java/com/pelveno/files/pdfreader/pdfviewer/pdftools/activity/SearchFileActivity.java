@@ -78,6 +78,9 @@ public class SearchFileActivity extends BaseAppCompatActivity {
                                     rltSearchActivityNoFile.setVisibility(View.VISIBLE);
                                     rcvListSearch.setVisibility(View.GONE);
                                 }
+                            } else {
+                                rltSearchActivityNoFile.setVisibility(View.VISIBLE);
+                                rcvListSearch.setVisibility(View.GONE);
                             }
                         }
 

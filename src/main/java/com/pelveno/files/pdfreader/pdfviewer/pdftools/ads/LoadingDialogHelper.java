@@ -135,7 +135,7 @@ public class LoadingDialogHelper {
             progressBarParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
             progressBarParams.height = 30;
 
-            ProgressBar progressBar = new ProgressBar(activity, null, android.R.style.Widget_Holo_ProgressBar_Horizontal);
+            ProgressBar progressBar = new ProgressBar(activity, null, 0, android.R.style.Widget_Holo_ProgressBar_Horizontal);
             progressBar.setIndeterminate(true);
             progressBar.setIndeterminateDrawable(fourColor);
             progressBar.setId(View.generateViewId());
@@ -415,7 +415,7 @@ public class LoadingDialogHelper {
             ValueAnimator rotate_3 = ObjectAnimator.ofFloat(center_left, "", new float[]{center_left.getX() - 50.0F, ((float) width / 2.2f) + 10, ((float) width / 2.2f) + 25, ((float) width / 2.2f) + 50, width * 0.94f, width + 5});
             rotate_3.setDuration(2500);
             rotate_3.setRepeatCount(0);
-            rotate_2.setStartDelay(300);
+            rotate_3.setStartDelay(300);
             rotate_3.setRepeatMode(ValueAnimator.REVERSE);
 
             rotate_3.addListener(new ThirdAnimatorListener(this));

@@ -141,7 +141,7 @@ class RetryLoadRunnable implements Runnable {
                 com.pelveno.files.pdfreader.pdfviewer.pdftools.core.AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
                 new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
                 String fallbackPath;
-                if (startIndex == 1 || (PdfSettingActivity.pendingPath.equalsIgnoreCase(strings[2]) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
+                if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
                     ArrayList<String> paths = document.getPaths();
                     fallbackPath = "";
                     if (paths.size() > 0) {

@@ -11,10 +11,15 @@ public class C extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs in onCreate, so it is not repeated when the activity resumes, while onPause runs on
-        // every pause.
+        // Also runs in onCreate, so that showAds has this activity before its first onResume.
         PdfManager.onResume(this);
         PdfTools.showAds(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PdfManager.onResume(this);
     }
 
     @Override

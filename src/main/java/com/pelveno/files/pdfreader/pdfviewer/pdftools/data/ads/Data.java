@@ -33,12 +33,12 @@ public class Data {
     }
 
     /**
-     * The Context from the first call is kept for the life of the process, and later contexts are
-     * ignored.
+     * The application Context of the first call is kept for the life of the process, and later
+     * contexts are ignored.
      */
     public static Data getInstance(Context context) {
         if (data == null) {
-            data = new Data(context);
+            data = new Data(context.getApplicationContext());
         }
         return data;
     }

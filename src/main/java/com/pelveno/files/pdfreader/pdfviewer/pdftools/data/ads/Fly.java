@@ -42,9 +42,11 @@ public class Fly {
                     @Override
                     public void onFetchNoChange() {
                         LogUtils.log("onFetchNoChange Flurry");
+                        mFlurryConfig.unregisterListener(this);
                         if (bListener != null) {
                             if (!isSuccess) {
                                 isSuccess = true;
+                                bListener.onSuccess();
                             }
                         }
                     }
@@ -52,6 +54,7 @@ public class Fly {
                     @Override
                     public void onFetchError(boolean b) {
                         LogUtils.log("onFetchError Flurry");
+                        mFlurryConfig.unregisterListener(this);
                         if (bListener != null) {
                             bListener.onError("flurry error");
                         }
@@ -61,6 +64,7 @@ public class Fly {
                     @Override
                     public void onActivateComplete(boolean b) {
                         LogUtils.log("onActivateComplete Flurry");
+                        mFlurryConfig.unregisterListener(this);
                         // isParseData limits parsing to once per init even if activation completes
                         // more than once.
                         if (!isParseData) {
