@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 8 to 11: the config fetch, the interstitial, the native ad and the sample screens B and C. */
+/** The config fetch, the interstitial, the native ad and the sample screens B and C. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final List<String> events = new ArrayList<>();

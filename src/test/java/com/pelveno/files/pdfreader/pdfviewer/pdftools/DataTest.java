@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12 and 13: the ad config parsers of data.ads.Data, and the two settings stores. */
+/** The ad config parsers of data.ads.Data, and the two settings stores. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
     private static final String ENTRY = "{\"type_net\":\"iron\",\"type_ads\":\"full\",\"id\":\"i1\",\"is_show\":\"true\"}";

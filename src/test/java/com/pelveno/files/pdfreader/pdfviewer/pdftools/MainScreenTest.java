@@ -42,7 +42,7 @@ import java.io.FileWriter;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Jobs 1 to 5 and 7: the main screen, its list, search, opening a document, rate and share. */
+/** The main screen, its list, search, opening a document, rate and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private File report;

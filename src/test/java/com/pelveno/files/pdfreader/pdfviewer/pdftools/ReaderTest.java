@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 6: the reader's filters, seek bar and night mode (SettingUtils over the reader stand-in). */
+/** The reader's filters, seek bar and night mode (SettingUtils over the reader stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     private static final int RED = Color.parseColor("#F32121");
