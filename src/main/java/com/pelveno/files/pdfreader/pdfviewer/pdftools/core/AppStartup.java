@@ -21,16 +21,8 @@ public class AppStartup {
             e.printStackTrace();
             ErrorReporter.getInstance(context).logError(e, 7);
         }
-        try {
-            if (DebugLog.initCount == 0) {
-                return;
-            }
-        } catch (Exception e) {
-            try {
-                throw e;
-            } catch (Exception e2) {
-                throw e2;
-            }
+        if (DebugLog.initCount == 0) {
+            return;
         }
         DocumentInfo.initialized = !wasInitialized;
     }

@@ -18,20 +18,15 @@ class LayoutWeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         try {
-            try {
-                PdfSettingActivity.getPrimaryAdView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int topAdHeight = PdfSettingActivity.getPrimaryAdView().getHeight();
-                int bottomAdHeight = PdfSettingActivity.getSecondaryAdView().getHeight();
-                if (topAdHeight > bottomAdHeight) {
-                    topParams.weight = 60f;
-                    bottomParams.weight = 30f;
-                } else if (PdfSettingActivity.getPrimaryAdView().getHeight() < PdfSettingActivity.getSecondaryAdView().getHeight()) {
-                    topParams.weight = 30f;
-                    bottomParams.weight = 60f;
-                }
-
-            } catch (Exception ex) {
-                throw ex;
+            PdfSettingActivity.getPrimaryAdView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            int topAdHeight = PdfSettingActivity.getPrimaryAdView().getHeight();
+            int bottomAdHeight = PdfSettingActivity.getSecondaryAdView().getHeight();
+            if (topAdHeight > bottomAdHeight) {
+                topParams.weight = 60f;
+                bottomParams.weight = 30f;
+            } else if (PdfSettingActivity.getPrimaryAdView().getHeight() < PdfSettingActivity.getSecondaryAdView().getHeight()) {
+                topParams.weight = 30f;
+                bottomParams.weight = 60f;
             }
             PdfSettingActivity.getPdfContainer(activity).requestLayout();
             PdfSettingActivity.getThumbContainer(activity).requestLayout();

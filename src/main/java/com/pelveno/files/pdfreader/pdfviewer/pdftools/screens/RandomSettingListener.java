@@ -18,16 +18,12 @@ class RandomSettingListener implements com.pelveno.files.pdfreader.pdfviewer.pdf
         try {
             String backgroundPath = "";
             if (null != data) {
-                try {
-                    PdfSettingActivity.setDocument(activity,data.getAnnotations());
-                    if (null != PdfSettingActivity.getDocument(activity)) {
-                        ArrayList<String> paths = PdfSettingActivity.getDocument(activity).getPaths();
-                        if (paths.size() > 0) {
-                            backgroundPath = paths.get(new Random().nextInt(paths.size()));
-                        }
+                PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                if (null != PdfSettingActivity.getDocument(activity)) {
+                    ArrayList<String> paths = PdfSettingActivity.getDocument(activity).getPaths();
+                    if (paths.size() > 0) {
+                        backgroundPath = paths.get(new Random().nextInt(paths.size()));
                     }
-                } catch (Exception ex) {
-                    throw ex;
                 }
             }
             com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, true, backgroundPath);

@@ -137,23 +137,19 @@ class RetryLoadRunnable implements Runnable {
             PdfSettingActivity.pendingPath = config.getCategory();
             PdfSettingActivity.isLoading = true;
             AdEventListener internalListener = new AdEventListener(this, startIndex);
-            try {
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.core.AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
-                new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
-                String fallbackPath;
-                if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
-                    ArrayList<String> paths = document.getPaths();
-                    fallbackPath = "";
-                    if (paths.size() > 0) {
-                        fallbackPath = (String) paths.get(new Random().nextInt(paths.size()));
-                    }
-                    com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, false, fallbackPath);
-                    return;
+            com.pelveno.files.pdfreader.pdfviewer.pdftools.core.AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
+            new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
+            String fallbackPath;
+            if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
+                ArrayList<String> paths = document.getPaths();
+                fallbackPath = "";
+                if (paths.size() > 0) {
+                    fallbackPath = (String) paths.get(new Random().nextInt(paths.size()));
                 }
-                new Handler().postDelayed(new AdRetryTask(this), 1000);
-            } catch (Exception ex2) {
-                throw ex2;
+                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, false, fallbackPath);
+                return;
             }
+            new Handler().postDelayed(new AdRetryTask(this), 1000);
         } catch (Exception e) {
             ErrorReporter.getInstance(activity).logError(e, 6);
             e.printStackTrace();
