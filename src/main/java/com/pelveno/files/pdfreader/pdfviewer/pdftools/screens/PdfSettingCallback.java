@@ -1,6 +1,11 @@
 package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
 
-class PdfSettingCallback implements com.pelveno.files.pdfreader.pdfviewer.pdftools.model.ReceiverCallback {
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.model.ReceiverCallback;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.model.TaskScheduler;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager;
+
+class PdfSettingCallback implements ReceiverCallback {
     private static final String[] strings;
     final PdfSettingActivity activity;
     final PdfSettingActivity activity1;
@@ -76,19 +81,19 @@ class PdfSettingCallback implements com.pelveno.files.pdfreader.pdfviewer.pdftoo
     @Override
     public void onStart() {
         try {
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[2] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+            DebugLog.getInstance().log(strings[2] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
             if (PdfSettingActivity.dataLoaded) {
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+                AdManager.getInstance().release();
                 PdfSettingActivity.firstRun = false;
                 PdfSettingActivity.pendingRetry = true;
                 activity1.finishWithReason(12);
                 PdfSettingActivity.adLoader = null;
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.model.TaskScheduler.initTasks(activity1);
+                TaskScheduler.initTasks(activity1);
                 return;
             }
             if (PdfSettingActivity.firstRun) {
                 PdfSettingActivity.pendingRetry = false;
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+                DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
                 PdfSettingActivity.openPendingFileFor(activity);
                 activity.finishWithReason(123123);
             }
@@ -100,19 +105,19 @@ class PdfSettingCallback implements com.pelveno.files.pdfreader.pdfviewer.pdftoo
     @Override
     public void onStop() {
         try {
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[0] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
+            DebugLog.getInstance().log(strings[0] + PdfSettingActivity.dataLoaded + " " + PdfSettingActivity.firstRun);
             if (PdfSettingActivity.dataLoaded) {
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+                AdManager.getInstance().release();
                 PdfSettingActivity.firstRun = false;
                 PdfSettingActivity.pendingRetry = true;
                 activity1.finishWithReason(10);
                 PdfSettingActivity.adLoader = null;
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.model.TaskScheduler.initTasks(activity1);
+                TaskScheduler.initTasks(activity1);
                 return;
             }
             if (PdfSettingActivity.firstRun) {
                 PdfSettingActivity.pendingRetry = false;
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded);
+                DebugLog.getInstance().log(strings[1] + PdfSettingActivity.dataLoaded);
                 PdfSettingActivity.openPendingFileFor(activity);
                 activity.finishWithReason(32323232);
             }

@@ -2,10 +2,14 @@ package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
 
 import android.os.Handler;
 
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState;
+
 import java.util.ArrayList;
 import java.util.Random;
 
-class RandomSettingListener implements com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback {
+class RandomSettingListener implements LoadCallback {
 
     final PdfSettingActivity activity;
 
@@ -14,7 +18,7 @@ class RandomSettingListener implements com.pelveno.files.pdfreader.pdfviewer.pdf
     }
 
     @Override
-    public void onLoaded(com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState data) {
+    public void onLoaded(DocumentState data) {
         try {
             String backgroundPath = "";
             if (null != data) {
@@ -26,7 +30,7 @@ class RandomSettingListener implements com.pelveno.files.pdfreader.pdfviewer.pdf
                     }
                 }
             }
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, true, backgroundPath);
+            LoadingDialogHelper.getInstance().show(activity, true, backgroundPath);
             new Handler().postDelayed(new DelayedSettingRunnable(this), 5000);
         } catch (Exception e) {
             e.printStackTrace();

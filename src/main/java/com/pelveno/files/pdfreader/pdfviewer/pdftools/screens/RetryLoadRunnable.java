@@ -5,6 +5,9 @@ import android.os.Handler;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.core.DocumentInfo;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.adview.AdConfig;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.analytics.ErrorReporter;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.core.AdManager;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -113,7 +116,7 @@ class RetryLoadRunnable implements Runnable {
         try {
             AdConfig config = (AdConfig) configs.get(index);
             int randomRoll = new Random().nextInt(100);
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog.getInstance().log(strings[3] + randomRoll + "" + config.getMaxItems());
+            DebugLog.getInstance().log(strings[3] + randomRoll + "" + config.getMaxItems());
             if (randomRoll > config.getMaxItems()) {
                 if (index + 1 >= configs.size()) {
                     activity.finishWithReason(21);
@@ -137,7 +140,7 @@ class RetryLoadRunnable implements Runnable {
             PdfSettingActivity.pendingPath = config.getCategory();
             PdfSettingActivity.isLoading = true;
             AdEventListener internalListener = new AdEventListener(this, startIndex);
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.core.AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
+            AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
             new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
             String fallbackPath;
             if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
@@ -146,7 +149,7 @@ class RetryLoadRunnable implements Runnable {
                 if (paths.size() > 0) {
                     fallbackPath = (String) paths.get(new Random().nextInt(paths.size()));
                 }
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().show(activity, false, fallbackPath);
+                LoadingDialogHelper.getInstance().show(activity, false, fallbackPath);
                 return;
             }
             new Handler().postDelayed(new AdRetryTask(this), 1000);

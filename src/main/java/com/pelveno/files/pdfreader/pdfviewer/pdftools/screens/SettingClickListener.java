@@ -2,7 +2,10 @@ package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
 
 import android.view.View;
 
-class SettingClickListener implements android.view.View.OnClickListener {
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager;
+
+class SettingClickListener implements View.OnClickListener {
 
     final PdfSettingActivity activity;
 
@@ -16,11 +19,11 @@ class SettingClickListener implements android.view.View.OnClickListener {
             PdfSettingActivity.firstRun = false;
             PdfSettingActivity.dataLoaded = false;
             try {
-                com.pelveno.files.pdfreader.pdfviewer.pdftools.ads.LoadingDialogHelper.getInstance().dismissDialog();
+                LoadingDialogHelper.getInstance().dismissDialog();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager.getInstance().release();
+            AdManager.getInstance().release();
             activity.finishWithReason(8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,8 +3,11 @@ package com.pelveno.files.pdfreader.pdfviewer.pdftools.screens;
 import android.os.Build;
 
 import com.flurry.sdk.kz;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.config.AppInfoHelper;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState;
 
-class SettingLoadListener implements com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback {
+class SettingLoadListener implements LoadCallback {
 
     final PdfSettingActivity activity;
 
@@ -13,7 +16,7 @@ class SettingLoadListener implements com.pelveno.files.pdfreader.pdfviewer.pdfto
     }
 
     @Override
-    public void onLoaded(com.pelveno.files.pdfreader.pdfviewer.pdftools.model.DocumentState data) {
+    public void onLoaded(DocumentState data) {
         try {
             if (null != data) {
 
@@ -24,7 +27,7 @@ class SettingLoadListener implements com.pelveno.files.pdfreader.pdfviewer.pdfto
                             String descr = kz.a(activity, data.getHighlights());
                             try {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    com.pelveno.files.pdfreader.pdfviewer.pdftools.config.AppInfoHelper.applyTaskDescription(activity, descr);
+                                    AppInfoHelper.applyTaskDescription(activity, descr);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.tallator.pdfviewer.BuildConfig;
+import com.tallator.pdfviewer.R;
 
 public class AppUtils {
     private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=";
@@ -25,6 +26,6 @@ public class AppUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, STORE_LINK + BuildConfig.APPLICATION_ID);
-        activity.startActivity(Intent.createChooser(intent, activity.getString(com.tallator.pdfviewer.R.string.action_share)));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.action_share)));
     }
 }

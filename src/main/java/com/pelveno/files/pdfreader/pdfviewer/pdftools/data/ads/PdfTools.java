@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.ViewGroup;
 
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.data.ads.log.LogUtils;
+import com.tallator.pdfviewer.R;
 
 /**
  * Static state shared by all activities: one cover dialog and a loaded flag set by the callbacks
@@ -98,7 +99,7 @@ public class PdfTools {
      * Fetches the ad config; once it has set the ad network up, the interstitial is loaded again.
      */
     public static void i(final Activity activity) {
-        Fly.init(activity, activity.getString(com.tallator.pdfviewer.R.string.flurry_key), new BListener() {
+        Fly.init(activity, activity.getString(R.string.flurry_key), new BListener() {
             @Override
             public void onError(String msg) {
                 LogUtils.log("PdfTools config fetch failed: " + msg);
