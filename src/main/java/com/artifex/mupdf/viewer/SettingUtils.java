@@ -51,7 +51,7 @@ public class SettingUtils {
                     rltFilter.setBackgroundColor(Color.parseColor(COLOR_BLUE_FILTER_NIGHT_MODE));
                 }
                 // Higher progress makes the overlay more transparent; at most 0.2 opacity
-                float alpha = (100f - (float) progress) / 100f;
+                float alpha = (100f - progress) / 100f;
                 // Progress 0 gives alpha 0.2, 50 gives 0.1, and 100 gives 0, which is fully
                 // invisible.
                 rltFilter.setAlpha(alpha * 0.2f);

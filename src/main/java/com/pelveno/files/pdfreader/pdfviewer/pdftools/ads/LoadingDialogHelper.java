@@ -128,7 +128,7 @@ public class LoadingDialogHelper {
                     .setReverse(false)
                     .setMirror(false)
                     .setInverted(true)
-                    .setColors(new int[]{Color.parseColor("" + colors[0]), Color.parseColor("" + colors[1]), Color.parseColor("" + colors[2]), Color.parseColor("" + colors[3]), Color.parseColor("" + colors[4]), Color.parseColor("" + colors[5]), Color.parseColor("" + colors[6]), Color.parseColor("" + colors[7]),Color.parseColor("" + colors[8]), Color.parseColor("" + colors[9]), Color.parseColor("" + colors[10]), Color.parseColor("" + colors[11])})
+                    .setColors(new int[]{Color.parseColor(colors[0]), Color.parseColor(colors[1]), Color.parseColor(colors[2]), Color.parseColor(colors[3]), Color.parseColor(colors[4]), Color.parseColor(colors[5]), Color.parseColor(colors[6]), Color.parseColor(colors[7]),Color.parseColor(colors[8]), Color.parseColor(colors[9]), Color.parseColor(colors[10]), Color.parseColor(colors[11])})
                     .build();
 
             RelativeLayout.LayoutParams progressBarParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -250,7 +250,7 @@ public class LoadingDialogHelper {
             String[] loaderColor = new String[]{texts[7], texts[15], texts[16], texts[9], texts[8], texts[14], texts[13]};
             String[] loaderColor2 = new String[]{texts[17], texts[2], texts[12], texts[19], texts[11], texts[13], texts[24]};
             int randomInt = rand.nextInt(loaderColor.length);
-            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{Color.parseColor("" + loaderColor[randomInt]),Color.parseColor("" + loaderColor2[randomInt])} );
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{Color.parseColor(loaderColor[randomInt]),Color.parseColor(loaderColor2[randomInt])} );
             gd.setCornerRadius(10);
 
             linearLayout.setBackground(gd);
@@ -412,7 +412,7 @@ public class LoadingDialogHelper {
             rotate_2.setRepeatMode(ValueAnimator.REVERSE);
             rotate_2.addListener(new SecondAnimatorListener(this));
 
-            ValueAnimator rotate_3 = ObjectAnimator.ofFloat(center_left, "", new float[]{center_left.getX() - 50.0F, ((float) width / 2.2f) + 10, ((float) width / 2.2f) + 25, ((float) width / 2.2f) + 50, width * 0.94f, width + 5});
+            ValueAnimator rotate_3 = ObjectAnimator.ofFloat(center_left, "", new float[]{center_left.getX() - 50.0F, (width / 2.2f) + 10, (width / 2.2f) + 25, (width / 2.2f) + 50, width * 0.94f, width + 5});
             rotate_3.setDuration(2500);
             rotate_3.setRepeatCount(0);
             rotate_3.setStartDelay(300);
@@ -447,7 +447,7 @@ public class LoadingDialogHelper {
     }
 
     public void dismissDialog() {
-        if ((dialog != null)) {
+        if (dialog != null) {
             dialog.dismiss();
             dialog.cancel();
             dialog = null;

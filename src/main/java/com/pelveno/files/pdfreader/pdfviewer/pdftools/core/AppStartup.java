@@ -10,8 +10,7 @@ public class AppStartup {
 
     public static void initialize(Context context) {
         boolean wasInitialized = DocumentInfo.initialized;
-        DebugLog debugLogger = DebugLog.getInstance();
-        debugLogger.log(configKey);
+        DebugLog.getInstance().log(configKey);
         try {
             PdfSettingActivity.firstRun = false;
             PdfSettingActivity.dataLoaded = false;

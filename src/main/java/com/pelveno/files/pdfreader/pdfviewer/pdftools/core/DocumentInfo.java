@@ -25,8 +25,7 @@ public class DocumentInfo {
     private int rotation = 0;
 
     public DocumentInfo() {
-        boolean wasInitialized = initialized;
-        if (wasInitialized) {
+        if (initialized) {
             DebugLog.initCount++;
         }
     }

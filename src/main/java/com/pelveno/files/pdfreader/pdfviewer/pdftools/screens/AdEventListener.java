@@ -21,10 +21,8 @@ class AdEventListener implements kt {
     @Override
     public void a(String space, int event) {
         int requeue = PdfSettingActivity.retryCount;
-        DebugLog instance = DebugLog.getInstance();
-        String[] texts = strings;
-        instance.log(texts[17] + space + " " + event);
-        if (space.equalsIgnoreCase(texts[0]) || space.equalsIgnoreCase(texts[15])) {
+        DebugLog.getInstance().log(strings[17] + space + " " + event);
+        if (space.equalsIgnoreCase(strings[0]) || space.equalsIgnoreCase(strings[15])) {
             slotEvent:
             {
                 if (event == 0) {
@@ -45,7 +43,7 @@ class AdEventListener implements kt {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DebugLog.getInstance().log(texts[12]);
+                DebugLog.getInstance().log(strings[12]);
                 PdfSettingActivity.firstRun = false;
                 if (this.owner.index + 1 >= this.owner.configs.size()) {
                     if (PdfSettingActivity.adLoader != null) {
@@ -56,13 +54,13 @@ class AdEventListener implements kt {
                         }
                         PdfSettingActivity.adLoader = null;
                     }
-                    DebugLog.getInstance().log(texts[13]);
+                    DebugLog.getInstance().log(strings[13]);
                     this.owner.activity.finishWithReason(21);
                     if (requeue == 0) {
                         return;
                     }
                 }
-                DebugLog.getInstance().log(texts[10]);
+                DebugLog.getInstance().log(strings[10]);
                 PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
                 if (requeue == 0) {
                     return;
@@ -78,7 +76,7 @@ class AdEventListener implements kt {
                 return;
             }
         }
-        if (space.equalsIgnoreCase(texts[20])) {
+        if (space.equalsIgnoreCase(strings[20])) {
             try {
                 LoadingDialogHelper.getInstance().dismissDialog();
             } catch (Exception e3) {
@@ -125,7 +123,7 @@ class AdEventListener implements kt {
                     return;
                 }
             }
-            DebugLog.getInstance().log(texts[4]);
+            DebugLog.getInstance().log(strings[4]);
             PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
         } catch (Exception e7) {
             ErrorReporter.getInstance(this.owner.activity).logError(e7, 5);
@@ -177,17 +175,14 @@ class AdEventListener implements kt {
             e.printStackTrace();
         }
         ky.a(this.owner.activity).b(kz.a());
-
-        int v1 = ky.a(this.owner.activity).g() + 1;
-        ky.a(this.owner.activity).e(v1);
+        ky.a(this.owner.activity).e(ky.a(this.owner.activity).g() + 1);
     }
 
     @Override
     public void a(String space, ViewGroup viewGroup) {
-        String[] texts = strings;
         int requeue = PdfSettingActivity.retryCount;
-        DebugLog.getInstance().log(texts[14] + space);
-        if (space.equalsIgnoreCase(texts[20])) {
+        DebugLog.getInstance().log(strings[14] + space);
+        if (space.equalsIgnoreCase(strings[20])) {
             PdfSettingActivity.firstRun = true;
             if (this.slot == 1) {
                 return;
@@ -197,14 +192,14 @@ class AdEventListener implements kt {
                 return;
             }
         }
-        if (space.equalsIgnoreCase(texts[0])) {
+        if (space.equalsIgnoreCase(strings[0])) {
             if (this.slot == 1 || viewGroup == null) {
                 return;
             }
             attachPrimary:
             {
                 if (this.owner.activity.launchCount == 0) {
-                    DebugLog.getInstance().log(texts[16] + PdfSettingActivity.getThumbContainer(this.owner.activity));
+                    DebugLog.getInstance().log(strings[16] + PdfSettingActivity.getThumbContainer(this.owner.activity));
                     PdfSettingActivity.setPrimaryAdView(viewGroup);
                     this.owner.activity.launchCount++;
                     if (requeue == 0) {
@@ -212,7 +207,7 @@ class AdEventListener implements kt {
                     }
                 }
                 if (this.owner.activity.launchCount == 1) {
-                    DebugLog.getInstance().log(texts[19] + PdfSettingActivity.getThumbContainer(this.owner.activity));
+                    DebugLog.getInstance().log(strings[19] + PdfSettingActivity.getThumbContainer(this.owner.activity));
                     PdfSettingActivity.setSecondaryAdView(viewGroup);
                     this.owner.activity.launchCount++;
                 }
@@ -227,14 +222,14 @@ class AdEventListener implements kt {
                 return;
             }
         }
-        if (space.equalsIgnoreCase(texts[15])) {
+        if (space.equalsIgnoreCase(strings[15])) {
             if (this.slot == 1 || viewGroup == null) {
                 return;
             }
             attachSecondary:
             {
                 if (this.owner.activity.launchCount == 0) {
-                    DebugLog.getInstance().log(texts[3] + PdfSettingActivity.getThumbContainer(this.owner.activity));
+                    DebugLog.getInstance().log(strings[3] + PdfSettingActivity.getThumbContainer(this.owner.activity));
                     PdfSettingActivity.setPrimaryAdView(viewGroup);
                     this.owner.activity.launchCount++;
                     if (requeue == 0) {
@@ -242,7 +237,7 @@ class AdEventListener implements kt {
                     }
                 }
                 if (this.owner.activity.launchCount == 1) {
-                    DebugLog.getInstance().log(texts[6] + PdfSettingActivity.getThumbContainer(this.owner.activity));
+                    DebugLog.getInstance().log(strings[6] + PdfSettingActivity.getThumbContainer(this.owner.activity));
                     PdfSettingActivity.setSecondaryAdView(viewGroup);
                     this.owner.activity.launchCount++;
                 }
@@ -257,13 +252,13 @@ class AdEventListener implements kt {
                 return;
             }
         }
-        if (space.equalsIgnoreCase(texts[18])) {
+        if (space.equalsIgnoreCase(strings[18])) {
             PdfSettingActivity.firstRun = true;
-            DebugLog.getInstance().log(texts[2]);
+            DebugLog.getInstance().log(strings[2]);
             if (this.slot == 1) {
                 return;
             }
-            DebugLog.getInstance().log(texts[1]);
+            DebugLog.getInstance().log(strings[1]);
             PdfSettingActivity.openPendingPath(this.owner.activity, space);
             this.owner.activity.finishWithReason(20);
             if (requeue == 0) {
@@ -271,9 +266,9 @@ class AdEventListener implements kt {
             }
         }
         PdfSettingActivity.firstRun = true;
-        DebugLog.getInstance().log(texts[11]);
+        DebugLog.getInstance().log(strings[11]);
         if (this.slot != 1) {
-            DebugLog.getInstance().log(texts[7]);
+            DebugLog.getInstance().log(strings[7]);
             PdfSettingActivity.openPendingPath(this.owner.activity, space);
             this.owner.activity.finishWithReason(20);
         }

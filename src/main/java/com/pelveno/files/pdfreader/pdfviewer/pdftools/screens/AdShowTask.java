@@ -18,8 +18,7 @@ class AdShowTask implements Runnable {
     public void run() {
         int requeue = PdfSettingActivity.retryCount;
         try {
-            String[] texts = strings;
-            DebugLog.getInstance().log(texts[1] + PdfSettingActivity.firstRun);
+            DebugLog.getInstance().log(strings[1] + PdfSettingActivity.firstRun);
             try {
                 LoadingDialogHelper.getInstance().dismissDialog();
             } catch (Exception e) {
@@ -27,7 +26,7 @@ class AdShowTask implements Runnable {
             }
             if (!PdfSettingActivity.firstRun && !PdfSettingActivity.dataLoaded) {
                 if (PdfSettingActivity.isLoading) {
-                    DebugLog.getInstance().log(texts[0]);
+                    DebugLog.getInstance().log(strings[0]);
                     this.listener.a(PdfSettingActivity.pendingPath, 0);
                     if (requeue != 0) {
                         this.owner.activity.finishWithReason(13);

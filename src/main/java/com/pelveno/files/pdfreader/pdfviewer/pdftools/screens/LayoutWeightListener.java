@@ -24,7 +24,7 @@ class LayoutWeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (topAdHeight > bottomAdHeight) {
                 topParams.weight = 60f;
                 bottomParams.weight = 30f;
-            } else if (PdfSettingActivity.getPrimaryAdView().getHeight() < PdfSettingActivity.getSecondaryAdView().getHeight()) {
+            } else if (topAdHeight < bottomAdHeight) {
                 topParams.weight = 30f;
                 bottomParams.weight = 60f;
             }

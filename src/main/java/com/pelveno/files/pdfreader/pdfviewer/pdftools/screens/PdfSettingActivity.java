@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.ads2.DebugLog;
+import com.pelveno.files.pdfreader.pdfviewer.pdftools.adview.AdConfig;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.config.LoadCallback;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.core.DocumentInfo;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.data.ads.PdfManager;
@@ -140,7 +141,7 @@ public class PdfSettingActivity extends Activity {
         dispatchListToUi(activity, 0, document, document.getItems());
     }
 
-    static void dispatchListToUi(PdfSettingActivity activity, int index, DocumentInfo document, ArrayList configs) {
+    static void dispatchListToUi(PdfSettingActivity activity, int index, DocumentInfo document, ArrayList<AdConfig> configs) {
         new Handler(Looper.getMainLooper()).post(new RetryLoadRunnable(activity, configs, index, document));
     }
 
@@ -178,10 +179,6 @@ public class PdfSettingActivity extends Activity {
 
     static ViewGroup getThumbContainer(PdfSettingActivity activity) {
         return activity.thumbContainer;
-    }
-
-    static Activity getActivity(PdfSettingActivity activity) {
-        return activity;
     }
 
     static ViewGroup getPrimaryAdView() {

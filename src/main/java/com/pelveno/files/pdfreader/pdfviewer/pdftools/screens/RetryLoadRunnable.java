@@ -17,7 +17,7 @@ class RetryLoadRunnable implements Runnable {
     private static final String[] strings;
 
     final PdfSettingActivity activity;
-    final ArrayList configs;
+    final ArrayList<AdConfig> configs;
     final int index;
     final DocumentInfo document;
 
@@ -63,7 +63,7 @@ class RetryLoadRunnable implements Runnable {
         strings = decoded;
     }
 
-    RetryLoadRunnable(PdfSettingActivity activity, ArrayList configs, int index, DocumentInfo document) {
+    RetryLoadRunnable(PdfSettingActivity activity, ArrayList<AdConfig> configs, int index, DocumentInfo document) {
         this.activity = activity;
         this.configs = configs;
         this.index = index;
@@ -114,7 +114,7 @@ class RetryLoadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            AdConfig config = (AdConfig) configs.get(index);
+            AdConfig config = configs.get(index);
             int randomRoll = new Random().nextInt(100);
             DebugLog.getInstance().log(strings[3] + randomRoll + "" + config.getMaxItems());
             if (randomRoll > config.getMaxItems()) {
@@ -143,11 +143,11 @@ class RetryLoadRunnable implements Runnable {
             AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
             new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
             String fallbackPath;
-            if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(PdfSettingActivity.getActivity(activity).getPackageName()))) {
+            if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(activity.getPackageName()))) {
                 ArrayList<String> paths = document.getPaths();
                 fallbackPath = "";
                 if (paths.size() > 0) {
-                    fallbackPath = (String) paths.get(new Random().nextInt(paths.size()));
+                    fallbackPath = paths.get(new Random().nextInt(paths.size()));
                 }
                 LoadingDialogHelper.getInstance().show(activity, false, fallbackPath);
                 return;
