@@ -256,7 +256,7 @@ public class LoadingDialogHelper {
             linearLayout.setBackground(gd);
 
             RelativeLayout.LayoutParams centerParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            centerParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            centerParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             centerParam.setMargins(0,30,0,20);
 
 
@@ -270,7 +270,7 @@ public class LoadingDialogHelper {
 
 
             RelativeLayout.LayoutParams holfCircleOneParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            holfCircleOneParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            holfCircleOneParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             holfCircleOneParam.addRule(RelativeLayout.LEFT_OF, halfCircleTwo.getId());
             holfCircleOneParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
 
@@ -283,7 +283,7 @@ public class LoadingDialogHelper {
             linearLayout.addView(halfCircleOne);
 
             RelativeLayout.LayoutParams holfCircleThreeParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            holfCircleThreeParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            holfCircleThreeParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             holfCircleThreeParam.addRule(RelativeLayout.RIGHT_OF, halfCircleTwo.getId());
             holfCircleThreeParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
 
@@ -297,7 +297,7 @@ public class LoadingDialogHelper {
 
 
             RelativeLayout.LayoutParams pleaseParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            pleaseParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            pleaseParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             pleaseParam.addRule(RelativeLayout.ABOVE, halfCircleTwo.getId());
 
             TextView pleaseText = new TextView(activity);
@@ -309,7 +309,7 @@ public class LoadingDialogHelper {
             linearLayout.addView(pleaseText);
 
             RelativeLayout.LayoutParams permissionParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            permissionParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            permissionParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             permissionParam.addRule(RelativeLayout.BELOW, halfCircleTwo.getId());
 
             TextView permissionsText = new TextView(activity);

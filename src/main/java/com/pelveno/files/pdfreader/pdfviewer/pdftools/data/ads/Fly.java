@@ -2,6 +2,7 @@ package com.pelveno.files.pdfreader.pdfviewer.pdftools.data.ads;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.util.Log;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryConfig;
@@ -28,7 +29,7 @@ public class Fly {
                 isParseData = false;
                 isSuccess = false;
                 LogUtils.log("start init flurry");
-                new FlurryAgent.Builder().withLogEnabled(true).withCaptureUncaughtExceptions(true).withLogLevel(2).build(activity, s);
+                new FlurryAgent.Builder().withLogEnabled(true).withCaptureUncaughtExceptions(true).withLogLevel(Log.VERBOSE).build(activity, s);
                 final FlurryConfig mFlurryConfig = FlurryConfig.getInstance();
                 mFlurryConfig.registerListener(new FlurryConfigListener() {
                     @Override
