@@ -100,7 +100,7 @@ public class LoadingDialogHelper {
         return sc;
     }
 
-    private void showStyleOne(Activity activity, boolean isAppinbox, String m) {
+    private void showStyleOne(Activity activity, boolean showPercent, String msg) {
         try {
             if (dialog != null) {
                 dialog.dismiss();
@@ -109,10 +109,10 @@ public class LoadingDialogHelper {
             }
             dialog = new Dialog(activity);
 
-            RelativeLayout linearLayout = new RelativeLayout(activity);
+            RelativeLayout rootLayout = new RelativeLayout(activity);
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{Color.parseColor(texts[6]),Color.parseColor(texts[3])} );
             gd.setCornerRadius(10);
-            linearLayout.setBackground(gd);
+            rootLayout.setBackground(gd);
 
             String[] colors = new String[]{texts[7], texts[15], texts[23], texts[16], texts[20], texts[9], texts[5], texts[8], texts[4],
                     texts[22], texts[14], texts[4]};
@@ -140,7 +140,7 @@ public class LoadingDialogHelper {
             progressBar.setIndeterminateDrawable(fourColor);
             progressBar.setId(View.generateViewId());
             progressBar.setLayoutParams(progressBarParams);
-            linearLayout.addView(progressBar);
+            rootLayout.addView(progressBar);
 
             RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
@@ -151,7 +151,7 @@ public class LoadingDialogHelper {
             loadingText.setTextSize(15);
             loadingText.setTextColor(Color.WHITE);
             loadingText.setLayoutParams(loadingParams);
-            linearLayout.addView(loadingText);
+            rootLayout.addView(loadingText);
 
             RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
@@ -163,7 +163,7 @@ public class LoadingDialogHelper {
             appText.setTextSize(17);
             appText.setTextColor(Color.WHITE);
             appText.setLayoutParams(textParams);
-            linearLayout.addView(appText);
+            rootLayout.addView(appText);
 
             RelativeLayout.LayoutParams ppParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ppParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
@@ -172,13 +172,13 @@ public class LoadingDialogHelper {
             TextView ppText = new TextView(activity);
             ppText.setId(View.generateViewId());
             ppText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-            ppText.setText(m);
+            ppText.setText(msg);
             ppText.setTextSize(13);
             ppText.setTextColor(Color.WHITE);
             ppText.setLayoutParams(ppParams);
-            linearLayout.addView(ppText);
+            rootLayout.addView(ppText);
 
-            if (isAppinbox) {
+            if (showPercent) {
                 RelativeLayout.LayoutParams percentLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 percentLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 percentLayoutParams.addRule(RelativeLayout.BELOW,ppText.getId());
@@ -206,12 +206,12 @@ public class LoadingDialogHelper {
                 progressView.setLayoutParams(progressLayoutParams);
                 progressView.bindProgress(100, percentText);
                 percentProgressLayout.addView(progressView);
-                linearLayout.addView(percentProgressLayout);
+                rootLayout.addView(percentProgressLayout);
             }
 
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(linearLayout);
+            dialog.setContentView(rootLayout);
             dialog.setCanceledOnTouchOutside(false);
 
             DisplayMetrics ds = new DisplayMetrics();
@@ -231,7 +231,7 @@ public class LoadingDialogHelper {
         }
     }
 
-    private void showStyleTwo(Activity activity, boolean isSdcard, String m) {
+    private void showStyleTwo(Activity activity, boolean showPercent, String msg) {
         try {
 
             if (dialog != null) {
@@ -243,8 +243,8 @@ public class LoadingDialogHelper {
 
             RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            RelativeLayout linearLayout = new RelativeLayout(activity);
-            linearLayout.setLayoutParams(layParams);
+            RelativeLayout rootLayout = new RelativeLayout(activity);
+            rootLayout.setLayoutParams(layParams);
 
             Random rand = new Random();
             String[] loaderColor = new String[]{texts[7], texts[15], texts[16], texts[9], texts[8], texts[14], texts[13]};
@@ -253,7 +253,7 @@ public class LoadingDialogHelper {
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,new int[]{Color.parseColor(loaderColor[randomInt]),Color.parseColor(loaderColor2[randomInt])} );
             gd.setCornerRadius(10);
 
-            linearLayout.setBackground(gd);
+            rootLayout.setBackground(gd);
 
             RelativeLayout.LayoutParams centerParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             centerParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
@@ -266,34 +266,34 @@ public class LoadingDialogHelper {
             halfCircleTwo.setTextColor(Color.WHITE);
             halfCircleTwo.setText("");
             halfCircleTwo.setLayoutParams(centerParam);
-            linearLayout.addView(halfCircleTwo);
+            rootLayout.addView(halfCircleTwo);
 
 
-            RelativeLayout.LayoutParams holfCircleOneParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            holfCircleOneParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            holfCircleOneParam.addRule(RelativeLayout.LEFT_OF, halfCircleTwo.getId());
-            holfCircleOneParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
+            RelativeLayout.LayoutParams halfCircleOneParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            halfCircleOneParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            halfCircleOneParam.addRule(RelativeLayout.LEFT_OF, halfCircleTwo.getId());
+            halfCircleOneParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
 
             TextView halfCircleOne = new TextView(activity);
             halfCircleOne.setId(View.generateViewId());
             halfCircleOne.setTextSize(10);
             halfCircleOne.setText("");
             halfCircleOne.setTextColor(Color.WHITE);
-            halfCircleOne.setLayoutParams(holfCircleOneParam);
-            linearLayout.addView(halfCircleOne);
+            halfCircleOne.setLayoutParams(halfCircleOneParam);
+            rootLayout.addView(halfCircleOne);
 
-            RelativeLayout.LayoutParams holfCircleThreeParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            holfCircleThreeParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            holfCircleThreeParam.addRule(RelativeLayout.RIGHT_OF, halfCircleTwo.getId());
-            holfCircleThreeParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
+            RelativeLayout.LayoutParams halfCircleThreeParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            halfCircleThreeParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            halfCircleThreeParam.addRule(RelativeLayout.RIGHT_OF, halfCircleTwo.getId());
+            halfCircleThreeParam.addRule(RelativeLayout.ALIGN_TOP, halfCircleTwo.getId());
 
             TextView halfCircleThree = new TextView(activity);
             halfCircleThree.setId(View.generateViewId());
             halfCircleThree.setTextSize(10);
             halfCircleThree.setTextColor(Color.WHITE);
             halfCircleThree.setText("");
-            halfCircleThree.setLayoutParams(holfCircleThreeParam);
-            linearLayout.addView(halfCircleThree);
+            halfCircleThree.setLayoutParams(halfCircleThreeParam);
+            rootLayout.addView(halfCircleThree);
 
 
             RelativeLayout.LayoutParams pleaseParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -306,7 +306,7 @@ public class LoadingDialogHelper {
             pleaseText.setTextColor(Color.WHITE);
             pleaseText.setText(texts[10]);
             pleaseText.setLayoutParams(pleaseParam);
-            linearLayout.addView(pleaseText);
+            rootLayout.addView(pleaseText);
 
             RelativeLayout.LayoutParams permissionParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             permissionParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -317,10 +317,10 @@ public class LoadingDialogHelper {
             permissionsText.setTextSize(13);
             permissionsText.setTextColor(Color.WHITE);
             permissionsText.setGravity(Gravity.CENTER_HORIZONTAL |Gravity.CENTER_VERTICAL);
-            permissionsText.setText(m);
+            permissionsText.setText(msg);
             permissionsText.setLayoutParams(permissionParam);
-            linearLayout.addView(permissionsText);
-            if (isSdcard) {
+            rootLayout.addView(permissionsText);
+            if (showPercent) {
                 RelativeLayout.LayoutParams percentLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 percentLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 percentLayoutParams.addRule(RelativeLayout.BELOW,permissionsText.getId());
@@ -348,14 +348,14 @@ public class LoadingDialogHelper {
                 progressView.setLayoutParams(progressLayoutParams);
                 progressView.bindProgress(100, percentText);
                 percentProgressLayout.addView(progressView);
-                linearLayout.addView(percentProgressLayout);
+                rootLayout.addView(percentProgressLayout);
             }
 
 
             startAnimations(activity, halfCircleOne, halfCircleTwo, halfCircleThree);
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(linearLayout);
+            dialog.setContentView(rootLayout);
             dialog.setCanceledOnTouchOutside(false);
             DisplayMetrics ds = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(ds);
@@ -376,15 +376,15 @@ public class LoadingDialogHelper {
 
     }
 
-    public void showDialog(Activity activity, int dialogNumber, boolean isSdcard, String msg) {
+    public void showDialog(Activity activity, int dialogNumber, boolean showPercent, String msg) {
         try {
             switch (dialogNumber) {
                 case 0:
-                    showStyleTwo(activity, isSdcard, msg);
+                    showStyleTwo(activity, showPercent, msg);
                     if (!skipFallback) return;
                     // falls through to also show the first style
                 case 1:
-                    showStyleOne(activity, isSdcard, msg);
+                    showStyleOne(activity, showPercent, msg);
                     break;
             }
         } catch (Exception e) {
@@ -392,13 +392,13 @@ public class LoadingDialogHelper {
         }
     }
 
-    public void startAnimations(Activity activity, TextView center_right, TextView center, TextView center_left) {
+    public void startAnimations(Activity activity, TextView left, TextView center, TextView right) {
         try {
             DisplayMetrics ds = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(ds);
 
             int width = (int) (ds.widthPixels * 0.95);
-            ValueAnimator rotate = ObjectAnimator.ofFloat(center_right, "", new float[]{center_right.getX() - 50.0F, (width / 2) + 10, (width / 2) + 25, (width / 2) + 50, width * 0.94f, width + 5});
+            ValueAnimator rotate = ObjectAnimator.ofFloat(left, "", new float[]{left.getX() - 50.0F, (width / 2) + 10, (width / 2) + 25, (width / 2) + 50, width * 0.94f, width + 5});
             rotate.setDuration(1500);
             rotate.setRepeatCount(0);
             rotate.setRepeatMode(ValueAnimator.REVERSE);
@@ -412,7 +412,7 @@ public class LoadingDialogHelper {
             rotate_2.setRepeatMode(ValueAnimator.REVERSE);
             rotate_2.addListener(new SecondAnimatorListener(this));
 
-            ValueAnimator rotate_3 = ObjectAnimator.ofFloat(center_left, "", new float[]{center_left.getX() - 50.0F, (width / 2.2f) + 10, (width / 2.2f) + 25, (width / 2.2f) + 50, width * 0.94f, width + 5});
+            ValueAnimator rotate_3 = ObjectAnimator.ofFloat(right, "", new float[]{right.getX() - 50.0F, (width / 2.2f) + 10, (width / 2.2f) + 25, (width / 2.2f) + 50, width * 0.94f, width + 5});
             rotate_3.setDuration(2500);
             rotate_3.setRepeatCount(0);
             rotate_3.setStartDelay(300);
@@ -431,12 +431,12 @@ public class LoadingDialogHelper {
         }
     }
 
-    public void show(Activity activity, boolean isSdcard, String msg) {
+    public void show(Activity activity, boolean showPercent, String msg) {
         try {
             Random rand = new Random();
             int randomNum = rand.nextInt(2);
             DebugLog.getInstance().log(texts[18] + randomNum);
-            showDialog(activity, randomNum, isSdcard, msg);
+            showDialog(activity, randomNum, showPercent, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
