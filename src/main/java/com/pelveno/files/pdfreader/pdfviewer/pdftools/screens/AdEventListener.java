@@ -49,8 +49,8 @@ class AdEventListener implements kt {
                     if (PdfSettingActivity.adLoader != null) {
                         try {
                             PdfSettingActivity.adLoader.unregister();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         PdfSettingActivity.adLoader = null;
                     }
@@ -79,16 +79,16 @@ class AdEventListener implements kt {
         if (space.equalsIgnoreCase(strings[20])) {
             try {
                 LoadingDialogHelper.getInstance().dismissDialog();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             PdfSettingActivity.firstRun = false;
             if (this.owner.index + 1 >= this.owner.configs.size()) {
                 if (PdfSettingActivity.adLoader != null) {
                     try {
                         PdfSettingActivity.adLoader.unregister();
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     PdfSettingActivity.adLoader = null;
                 }
@@ -105,16 +105,16 @@ class AdEventListener implements kt {
         try {
             try {
                 LoadingDialogHelper.getInstance().dismissDialog();
-            } catch (Exception e5) {
-                e5.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             PdfSettingActivity.firstRun = false;
             if (this.owner.index + 1 >= this.owner.configs.size()) {
                 if (PdfSettingActivity.adLoader != null) {
                     try {
                         PdfSettingActivity.adLoader.unregister();
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     PdfSettingActivity.adLoader = null;
                 }
@@ -125,9 +125,9 @@ class AdEventListener implements kt {
             }
             DebugLog.getInstance().log(strings[4]);
             PdfSettingActivity.dispatchListToUi(this.owner.activity, this.owner.index + 1, this.owner.document, this.owner.configs);
-        } catch (Exception e7) {
-            ErrorReporter.getInstance(this.owner.activity).logError(e7, 5);
-            e7.printStackTrace();
+        } catch (Exception e) {
+            ErrorReporter.getInstance(this.owner.activity).logError(e, 5);
+            e.printStackTrace();
         }
     }
 
@@ -156,8 +156,8 @@ class AdEventListener implements kt {
         if (PdfSettingActivity.adLoader != null) {
             try {
                 PdfSettingActivity.adLoader.unregister();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             PdfSettingActivity.adLoader = null;
         }

@@ -36,10 +36,10 @@ class AdShowTask implements Runnable {
                 }
             }
             PdfSettingActivity.firstRun = false;
-        } catch (Exception e3) {
-            ErrorReporter.getInstance(this.owner.activity).logError(e3, 1);
+        } catch (Exception e) {
+            ErrorReporter.getInstance(this.owner.activity).logError(e, 1);
             this.owner.activity.finishWithReason(14);
-            e3.printStackTrace();
+            e.printStackTrace();
         }
     }
 

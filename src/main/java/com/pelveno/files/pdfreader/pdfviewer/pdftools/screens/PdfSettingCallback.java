@@ -8,7 +8,7 @@ import com.pelveno.files.pdfreader.pdfviewer.pdftools.service.AdManager;
 class PdfSettingCallback implements ReceiverCallback {
     private static final String[] strings;
     final PdfSettingActivity activity;
-    final PdfSettingActivity activity1;
+    final PdfSettingActivity caller;
 
     static {
         // Decodes the XOR-encoded string table
@@ -32,9 +32,9 @@ class PdfSettingCallback implements ReceiverCallback {
         strings = decoded;
     }
 
-    PdfSettingCallback(PdfSettingActivity activity, PdfSettingActivity activity1) {
+    PdfSettingCallback(PdfSettingActivity activity, PdfSettingActivity caller) {
         this.activity = activity;
-        this.activity1 = activity1;
+        this.caller = caller;
     }
 
     private static String decode(char[] chars) {
@@ -86,9 +86,9 @@ class PdfSettingCallback implements ReceiverCallback {
                 AdManager.getInstance().release();
                 PdfSettingActivity.firstRun = false;
                 PdfSettingActivity.pendingRetry = true;
-                activity1.finishWithReason(12);
+                caller.finishWithReason(12);
                 PdfSettingActivity.adLoader = null;
-                TaskScheduler.initTasks(activity1);
+                TaskScheduler.initTasks(caller);
                 return;
             }
             if (PdfSettingActivity.firstRun) {
@@ -110,9 +110,9 @@ class PdfSettingCallback implements ReceiverCallback {
                 AdManager.getInstance().release();
                 PdfSettingActivity.firstRun = false;
                 PdfSettingActivity.pendingRetry = true;
-                activity1.finishWithReason(10);
+                caller.finishWithReason(10);
                 PdfSettingActivity.adLoader = null;
-                TaskScheduler.initTasks(activity1);
+                TaskScheduler.initTasks(caller);
                 return;
             }
             if (PdfSettingActivity.firstRun) {

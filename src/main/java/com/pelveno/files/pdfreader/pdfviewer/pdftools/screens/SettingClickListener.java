@@ -20,8 +20,8 @@ class SettingClickListener implements View.OnClickListener {
             PdfSettingActivity.dataLoaded = false;
             try {
                 LoadingDialogHelper.getInstance().dismissDialog();
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             AdManager.getInstance().release();
             activity.finishWithReason(8);
