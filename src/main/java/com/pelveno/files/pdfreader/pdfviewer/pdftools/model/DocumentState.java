@@ -3,22 +3,22 @@ package com.pelveno.files.pdfreader.pdfviewer.pdftools.model;
 import com.pelveno.files.pdfreader.pdfviewer.pdftools.core.DocumentInfo;
 
 /**
- * What the ad screen was started with: its document and the text it was launched for.
+ * What the ad screen was started with: its document and the path it was launched for.
  */
 public class DocumentState {
-    private final DocumentInfo annotations;
-    private final String highlights;
+    private final DocumentInfo document;
+    private final String path;
 
-    public DocumentState(DocumentInfo annotations, String highlights) {
-        this.annotations = annotations;
-        this.highlights = highlights;
+    public DocumentState(DocumentInfo document, String path) {
+        this.document = document;
+        this.path = path;
     }
 
-    public DocumentInfo getAnnotations() {
-        return annotations;
+    public DocumentInfo getDocument() {
+        return document;
     }
 
-    public String getHighlights() {
-        return highlights;
+    public String getPath() {
+        return path;
     }
 }

@@ -114,8 +114,8 @@ public class PdfSettingActivity extends Activity {
      * Called with the launch text once the state is known; the screen is already open, so this
      * only keeps the text and listens to the screen's start and stop.
      */
-    void launch(PdfSettingActivity activity, String highlights) {
-        pendingPath = highlights;
+    void launch(PdfSettingActivity activity, String path) {
+        pendingPath = path;
         adLoader = new AdLoader(new PdfSettingCallback(this, activity));
     }
 
@@ -128,8 +128,8 @@ public class PdfSettingActivity extends Activity {
      * Splits the screen between the ad and its thumbnail; LayoutWeightListener weights them once
      * both ad views have their height.
      */
-    void buildReaderLayout(String category) {
-        DebugLog.getInstance().log("reader layout for " + category);
+    void buildReaderLayout(String space) {
+        DebugLog.getInstance().log("reader layout for " + space);
         LinearLayout.LayoutParams topParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 50f);
         LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 50f);
         pdfContainer.setLayoutParams(topParams);

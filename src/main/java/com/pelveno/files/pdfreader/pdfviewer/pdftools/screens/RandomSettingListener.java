@@ -22,7 +22,7 @@ class RandomSettingListener implements LoadCallback {
         try {
             String backgroundPath = "";
             if (null != data) {
-                PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                PdfSettingActivity.setDocument(activity,data.getDocument());
                 if (null != PdfSettingActivity.getDocument(activity)) {
                     ArrayList<String> paths = PdfSettingActivity.getDocument(activity).getPaths();
                     if (paths.size() > 0) {

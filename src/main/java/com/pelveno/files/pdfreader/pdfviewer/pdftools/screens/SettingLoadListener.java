@@ -21,10 +21,10 @@ class SettingLoadListener implements LoadCallback {
             if (null != data) {
 
                 try {
-                    PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                    PdfSettingActivity.setDocument(activity,data.getDocument());
                     if (null != PdfSettingActivity.getDocument(activity)) {
                         try {
-                            String descr = kz.a(activity, data.getHighlights());
+                            String descr = kz.a(activity, data.getPath());
                             try {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     AppInfoHelper.applyTaskDescription(activity, descr);
@@ -35,7 +35,7 @@ class SettingLoadListener implements LoadCallback {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        activity.launch(activity, data.getHighlights());
+                        activity.launch(activity, data.getPath());
                         PdfSettingActivity.initWithDocument(activity,PdfSettingActivity.getDocument(activity));
                         activity.startLoader(activity,PdfSettingActivity.getDocument(activity));
                         return;

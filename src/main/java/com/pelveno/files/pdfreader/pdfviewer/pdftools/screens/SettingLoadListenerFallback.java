@@ -20,9 +20,9 @@ class SettingLoadListenerFallback implements LoadCallback {
         try {
             if (data != null) {
                 try {
-                    PdfSettingActivity.setDocument(activity,data.getAnnotations());
+                    PdfSettingActivity.setDocument(activity,data.getDocument());
                     try {
-                        String descr = kz.a(activity, data.getHighlights());
+                        String descr = kz.a(activity, data.getPath());
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 AppInfoHelper.applyTaskDescription(activity, descr);
@@ -33,7 +33,7 @@ class SettingLoadListenerFallback implements LoadCallback {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    activity.launch(activity, data.getHighlights());
+                    activity.launch(activity, data.getPath());
                     activity.startLoader(activity,PdfSettingActivity.getDocument(activity));
                 } catch (Exception ex) {
                     ex.printStackTrace();
