@@ -1,23 +1,23 @@
 package com.pelveno.files.pdfreader.pdfviewer.pdftools.adview;
 
 /**
- * One ad of the ad screen's list: its space (category), the package it advertises (subtitle), and
- * the chance in percent that it is shown (maxItems).
+ * One ad of the ad screen's list: its space, the package it advertises, and the chance in percent
+ * that it is shown.
  */
 public class AdConfig {
-    private String category;
-    private String subtitle;
-    private int maxItems;
+    private String space;
+    private String advertisedPackage;
+    private int showChance;
 
-    public String getCategory() {
-        return category;
+    public String getSpace() {
+        return space;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getAdvertisedPackage() {
+        return advertisedPackage;
     }
 
-    public int getMaxItems() {
-        return maxItems;
+    public int getShowChance() {
+        return showChance;
     }
 }

@@ -22,7 +22,7 @@ public class AdManager {
     }
 
     public void showAd(Activity activity, AdConfig config, ViewGroup pdfContainer, ViewGroup thumbContainer, int startIndex, final kt listener) {
-        final String space = config.getCategory();
+        final String space = config.getSpace();
         IronSource.setInterstitialListener(new IronSource.InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {

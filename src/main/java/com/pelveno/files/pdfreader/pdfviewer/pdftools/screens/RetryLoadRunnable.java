@@ -116,8 +116,8 @@ class RetryLoadRunnable implements Runnable {
         try {
             AdConfig config = configs.get(index);
             int randomRoll = new Random().nextInt(100);
-            DebugLog.getInstance().log(strings[3] + randomRoll + "" + config.getMaxItems());
-            if (randomRoll > config.getMaxItems()) {
+            DebugLog.getInstance().log(strings[3] + randomRoll + "" + config.getShowChance());
+            if (randomRoll > config.getShowChance()) {
                 if (index + 1 >= configs.size()) {
                     activity.finishWithReason(21);
                     return;
@@ -127,23 +127,23 @@ class RetryLoadRunnable implements Runnable {
             }
             int startIndex = document.getStartIndex();
             try {
-                if (null != config.getCategory() && (
-                        config.getCategory().equalsIgnoreCase(strings[1])
-                                || config.getCategory().equalsIgnoreCase(strings[0]))) {
+                if (null != config.getSpace() && (
+                        config.getSpace().equalsIgnoreCase(strings[1])
+                                || config.getSpace().equalsIgnoreCase(strings[0]))) {
                     if (startIndex == 1) {
-                        activity.buildReaderLayout(config.getCategory());
+                        activity.buildReaderLayout(config.getSpace());
                     }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            PdfSettingActivity.pendingPath = config.getCategory();
+            PdfSettingActivity.pendingPath = config.getSpace();
             PdfSettingActivity.isLoading = true;
             AdEventListener internalListener = new AdEventListener(this, startIndex);
             AdManager.getInstance().showAd(activity, config, PdfSettingActivity.getPdfContainer(activity), PdfSettingActivity.getThumbContainer(activity), startIndex, internalListener);
             new Handler().postDelayed(new AdShowTask(this, internalListener), 30000);
             String fallbackPath;
-            if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getSubtitle().equalsIgnoreCase(activity.getPackageName()))) {
+            if (startIndex == 1 || (strings[2].equalsIgnoreCase(PdfSettingActivity.pendingPath) && config.getAdvertisedPackage().equalsIgnoreCase(activity.getPackageName()))) {
                 ArrayList<String> paths = document.getPaths();
                 fallbackPath = "";
                 if (paths.size() > 0) {
